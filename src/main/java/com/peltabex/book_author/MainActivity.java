@@ -164,9 +164,11 @@ public class MainActivity extends Activity {
 	    	
 	    	public void onAdClosed(){
 				// Setting the base to now plus the saved negative offset makes the chronometer
-				// carry on from where displayInterstitial stopped it.
+				// carry on from where displayInterstitial stopped it, while a game runs.
 				myChronometer.setBase(SystemClock.elapsedRealtime()+timeWhenStopped);
-    			myChronometer.start();
+				if (((Button)findViewById(R.id.start)).getText()=="Stop") {
+					myChronometer.start();
+				}
 	    		// Loading the next ad as soon as one closes keeps one ready for the next round.
 	    		AdRequest adRequest = new AdRequest.Builder().build();
 	    		interstitial.loadAd(adRequest);

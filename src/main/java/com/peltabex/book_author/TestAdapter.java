@@ -3,6 +3,7 @@ package com.peltabex.book_author;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import android.content.ContentValues;
@@ -21,6 +22,7 @@ public class TestAdapter {
 
 	private final Context mContext;
 	private SQLiteDatabase mDb;
+	private final ArrayList<Cursor> mCursors = new ArrayList<Cursor>();
 
 	public TestAdapter(Context context) {
 		mContext = context;
@@ -74,6 +76,9 @@ public class TestAdapter {
 	}
 
 	public void close() {
+		for (Cursor c : mCursors) {
+			c.close();
+		}
 		mDb.close();
 	}
 
@@ -93,6 +98,7 @@ public class TestAdapter {
 	private Cursor query(String sql) {
 		Cursor c = mDb.rawQuery(sql, null);
 		c.moveToFirst();
+		mCursors.add(c);
 		return c;
 	}
 }

@@ -1,7 +1,10 @@
 package com.peltabex.book_author;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -25,7 +28,12 @@ public class Launch {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(activity, intent).setup().get();
+		Activity started = Robolectric.buildActivity(activity, intent).setup().get();
+		// Robolectric leaves the window hidden from the app, so the clock would not tick; a
+		// device shows the app that it starts.
+		started.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		return started;
 	}
 
 	@Test

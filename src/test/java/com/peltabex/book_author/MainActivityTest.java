@@ -12,13 +12,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Menu;
+import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -27,14 +28,17 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.android.internal.view.menu.MenuView;
 import com.peltabex.book_author_free.R;
 
 /** The jobs of the app, each run through MainActivity as the manifest's launcher starts it. */
@@ -72,6 +76,11 @@ public class MainActivityTest {
 
 	View author(int i) {
 		return a.findViewById(a.GdirectorBoxIds[i]);
+	}
+
+	/** The nine authors, then the eighteen books. */
+	View box(int i) {
+		return i < 9 ? author(i) : book(i - 9);
 	}
 
 	/** Down on the book, a move to the point, and the lift there. */
@@ -138,6 +147,27 @@ public class MainActivityTest {
 		return (TextView) tr.getChildAt(column);
 	}
 
+	/** The panel, and every view in it. */
+	static void collect(View v, List<View> views) {
+		views.add(v);
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			collect(((ViewGroup) v).getChildAt(i), views);
+		}
+	}
+
+	/** The parent draws its children by Z, then in their order: each panel comes after every box. */
+	void drawnAboveTheBoard(int... panels) {
+		ViewGroup board = (ViewGroup) a.findViewById(R.id.myRelativeLayout1);
+		for (int id : panels) {
+			View panel = a.findViewById(id);
+			for (int i = 0; i < 27; i++) {
+				View box = box(i);
+				assertTrue(panel.getZ() > box.getZ()
+						|| panel.getZ() == box.getZ() && board.indexOfChild(panel) > board.indexOfChild(box));
+			}
+		}
+	}
+
 	// ---- the jobs ----
 
 	@Test
@@ -160,6 +190,13 @@ public class MainActivityTest {
 			assertEquals(bank.get(title), ((TextView) author(right(i))).getText().toString());
 		}
 		assertEquals(18, books.size());
+		int[] screen = new int[2];
+		for (int i = 0; i < 27; i++) {
+			View box = box(i);
+			box.getLocationOnScreen(screen);
+			assertEquals("box " + i + " is whole", box.getLayoutParams().height, box.getHeight());
+			assertTrue("box " + i + " is on the screen", screen[1] + box.getHeight() <= a.GscreenHeight);
+		}
 		assertEquals("Start Easy Leaders Info",
 				text(R.id.start) + " " + text(R.id.level) + " " + text(R.id.leaders) + " " + text(R.id.info));
 		for (int id : new int[] {R.id.logScore, R.id.leaderboard, R.id.displayInfo, R.id.liteVersion,
@@ -185,11 +222,25 @@ public class MainActivityTest {
 
 	@Test
 	public void optionsMenuInflates() {
-		assertTrue(a.getWindow().hasFeature(Window.FEATURE_ACTION_BAR));
-		Menu menu = new PopupMenu(a, a.findViewById(R.id.info)).getMenu();
-		assertTrue(a.onCreateOptionsMenu(menu));
-		assertEquals(1, menu.size());
-		assertEquals(R.id.action_settings, menu.getItem(0).getItemId());
+		View decor = a.getWindow().getDecorView();
+		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+		idle(0);
+		List<View> opened = new ArrayList<View>();
+		for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+			View root = WindowManagerGlobal.getInstance().getRootView(window);
+			if (root != decor) {
+				collect(root, opened);
+			}
+		}
+		List<String> items = new ArrayList<String>();
+		for (View v : opened) {
+			if (v instanceof MenuView.ItemView) {
+				MenuItem item = ((MenuView.ItemView) v).getItemData();
+				items.add(item.getItemId() == R.id.action_settings ? item.getTitle().toString() : "another");
+			}
+		}
+		assertEquals(List.of("Settings"), items);
 	}
 
 	@Test
@@ -333,6 +384,7 @@ public class MainActivityTest {
 		assertEquals("5 2 2", text(R.id.logScoreGoldPts) + " " + text(R.id.logScoreSilverPts) + " "
 				+ text(R.id.logScoreBronzePts));
 		assertTrue(shown(R.id.logScore) && shown(R.id.logScoreBtn) && shown(R.id.logScoreEdt));
+		drawnAboveTheBoard(R.id.logScore, R.id.logScorePts, R.id.logScoreGoldPts, R.id.logScoreEdt);
 		assertEquals("Brightfield", text(R.id.logScoreEdt));
 		String stopped = a.myChronometer.getText().toString();
 		idle(3000);
@@ -357,6 +409,7 @@ public class MainActivityTest {
 		board.addLeaderboardScore("Other level", 99, 10, 1);
 		tap(R.id.leaders);
 		assertTrue(shown(R.id.leaderboard));
+		drawnAboveTheBoard(R.id.leaderboard);
 		assertEquals("Reset", text(R.id.info));
 		assertEquals(10, ((TableLayout) a.findViewById(R.id.leaderboard)).getChildCount());
 		assertEquals("1. Bo 90 1:40", row(0, 0));
@@ -391,6 +444,7 @@ public class MainActivityTest {
 	public void infoTogglesTheHelpPanel() {
 		tap(R.id.info);
 		assertTrue(shown(R.id.displayInfo));
+		drawnAboveTheBoard(R.id.displayInfo);
 		assertEquals(5, ((TableLayout) a.findViewById(R.id.displayInfo)).getChildCount());
 		tap(R.id.info);
 		assertFalse(shown(R.id.displayInfo));

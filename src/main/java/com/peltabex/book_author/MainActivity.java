@@ -653,8 +653,8 @@ public class MainActivity extends Activity {
 		if(mCur!=null){
 			Guser = mCur.getString(mCur.getColumnIndex("name"));
 			Gdifficulty = mCur.getInt(mCur.getColumnIndex("difficulty"));
+			mCur.close();
 		}
-		mCur.close();
 		lbdb.close();
 	}
 	public void setParameters(String user, int difficulty){
@@ -879,12 +879,13 @@ public class MainActivity extends Activity {
 	 * Drag handler shared by all 18 film boxes. On down, the motion box takes the film's place. On
 	 * move, it follows the finger and highlights the director under it. On up, it either commits a
 	 * match or snaps back. Touches are ignored while Ganimating is set, which keeps GfilmI and
-	 * GdirectorI fixed until the animation listeners have used them.
+	 * GdirectorI fixed until the animation listeners have used them, and while Start reads Start,
+	 * so no book moves once a game is stopped, even if an answer was still animating.
 	 */
 	public boolean myOnTouch(View v, MotionEvent event) {
 		int i;
 		
-		if(Ganimating){return false;}
+		if(Ganimating || ((Button)findViewById(R.id.start)).getText()=="Start"){return false;}
 		  	
 		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
     	    		(int)Math.round(GfilmBoxWidth*GscreenWidth), (int)Math.round(GfilmBoxHeight*GscreenHeight));
@@ -1535,7 +1536,7 @@ public class MainActivity extends Activity {
 		 int[] allFilmsId;
 		 String[] allFilmsDirectorStrs;
 		 int[] allFilmsDirectorIds;
-		 do {   // redraw the directors until they have at least 17 films between them
+		 do {   // redraw the directors until they have at least 18 films between them
 			 count = 0;
 			 int[] jj = iFromjTok(9,0,GnoMany1s-1);
 			 
@@ -1555,7 +1556,7 @@ public class MainActivity extends Activity {
 			 // Every link whose id1 is one of the nine chosen directors adds its id2 to the pool,
 			 // tagged with that director. A film linked to two chosen directors enters the pool
 			 // twice, once for each.
-			 for (i=0; i<GnoMany2s; i++) {
+			 for (i=0; i<GnoMany1sMany2s; i++) {
 				 for (j=0; j<9; j++) {
 					 if (many1smany2sId1[i] == GdirectorIds[j]) {
 						 allFilmsId[count] = many1smany2sId2[i];
@@ -1565,7 +1566,7 @@ public class MainActivity extends Activity {
 					 } 
 				 }
 			 }
-		 } while (count<17);
+		 } while (count<18);
 		 
 		 //  now randomly choose 18 films for these directors
 		 int[] kk = iFromjTok(18,0,count-1);

@@ -268,6 +268,7 @@ public class MainActivityTest {
 	public void stopAGame() {
 		tap(R.id.start);
 		idle(2000);
+		drag(0, centre(author(right(0))));
 		tap(R.id.start);
 		assertEquals("Start", text(R.id.start));
 		String stopped = a.myChronometer.getText().toString();
@@ -276,6 +277,10 @@ public class MainActivityTest {
 		for (int id : new int[] {R.id.leaders, R.id.level, R.id.info}) {
 			assertEquals(R.drawable.menu, look(a.findViewById(id)));
 		}
+		drag(1, centre(author(right(1))));
+		idle(1700);
+		assertEquals("no book moves once the game is stopped", 1, a.GroundQuestionNo);
+		assertFalse(shown(R.id.motionBox1));
 	}
 
 	@Test

@@ -1037,7 +1037,7 @@ public class MainActivity extends Activity {
 	 * correct answers: 0 gives gold, 1-2 silver, 3-4 bronze, and 5 or more a fail star with no
 	 * medal. On easy (6 films), 4 correct means 2 misses, which is silver.
 	 */
-	private void start(){
+	private void endRound(){
 		
 		
 		int starInd;
@@ -1703,7 +1703,7 @@ public class MainActivity extends Activity {
 	            
 		        // The round ends once the answered questions reach the level's count: 6, 12 or 18.
 		        if (GroundQuestionNo == GquestionsPerDifficulty[Gdifficulty]) {
-	            	start();
+	            	endRound();
 	            }
 	          }
 	       });
@@ -1813,7 +1813,7 @@ public class MainActivity extends Activity {
 		            	checkForDeadDirectors();
 		            	  
 			            	if (GroundQuestionNo == GquestionsPerDifficulty[Gdifficulty]) {
-			            		start();
+			            		endRound();
 			            	}
 			            	
 		            	}

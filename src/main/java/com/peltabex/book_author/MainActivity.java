@@ -319,7 +319,7 @@ public class MainActivity extends Activity {
 // done ------------------------------------------------------------------------
 		tv2.setVisibility(View.INVISIBLE);	
 		////// Log Score /////////////////////////////////////	
-		float toplsg = (float)0.35;// for all images
+		float toplsg = 0.35f;// for all images
 	    
 // image ---------------------------------------------------------------------------
 	    ImageView iv = (ImageView)findViewById(R.id.logScoreGold);
@@ -791,13 +791,12 @@ public class MainActivity extends Activity {
     	return false;
     }
 	public boolean myOnTouchLevel(View v, MotionEvent event) {
-	  	// The level changes only while no game is running and the score panel is hidden (4 is
-	  	// View.INVISIBLE). It cycles 0, 1, 2, 0 and is saved at once. An open board is redrawn for
-	  	// the new level.
+	  	// The level changes only while no game is running and the score panel is hidden. It
+	  	// cycles 0, 1, 2, 0 and is saved at once. An open board is redrawn for the new level.
 	  	if (event.getAction() == MotionEvent.ACTION_DOWN) {
 	  		Button btnStart = (Button)findViewById(R.id.start);
 	  		TextView btnLogScore = (TextView)findViewById(R.id.logScore);
-	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==4) {
+	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
 	  		Gdifficulty ++; Gdifficulty%=3;
 	  		Button btn;
 	  		btn = (Button)findViewById(R.id.level);
@@ -826,7 +825,7 @@ public class MainActivity extends Activity {
 	  		TextView btnLogScore = (TextView)findViewById(R.id.logScore);
 	  		// Toggles the board under the same idle rule. While the board is shown, Info reads
 	  		// Reset.
-	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==4) {
+	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
 	  			Button btn = (Button)findViewById(R.id.info);
 	  			
 		  		TableLayout tl = (TableLayout)findViewById(R.id.leaderboard);
@@ -849,7 +848,7 @@ public class MainActivity extends Activity {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 		   	Button btnStart = (Button)findViewById(R.id.start);
 		  	TextView btnLogScore = (TextView)findViewById(R.id.logScore);
-		  	if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==4) {
+		  	if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
 		  		Button btn = (Button)v;
 		  		
 		  		// Reset clears only the current level's board.

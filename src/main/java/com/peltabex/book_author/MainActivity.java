@@ -810,7 +810,6 @@ public class MainActivity extends Activity {
 			 		break;
 	  		}
 	  		TableLayout tl = (TableLayout)findViewById(R.id.leaderboard);
-	  		tl.getVisibility();
 	  		if (tl.getVisibility()==View.VISIBLE){getLeaderboard();} 
 	  		setParameters(Guser, Gdifficulty);  
 	  		
@@ -829,8 +828,6 @@ public class MainActivity extends Activity {
 	  			Button btn = (Button)findViewById(R.id.info);
 	  			
 		  		TableLayout tl = (TableLayout)findViewById(R.id.leaderboard);
-		  		tl.getVisibility();
-
 		  		if (tl.getVisibility()==View.INVISIBLE){
 		  			getLeaderboard(); 
 					btn.setText("Reset");
@@ -927,13 +924,11 @@ public class MainActivity extends Activity {
 	  	} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 	  		
 	  		if (GfilmSelected[GfilmI] == false){  //can't move once the film has been matched
-	  			if (GfilmSelected[GfilmI] == false){  //can't move once the film has been matched
-		  			// Keeps the grab offset. Grabbing a box at x=100 with the finger at 130 and
-		  			// then moving the finger to 300 puts the box at 270.
-		  			rlp.leftMargin = (int)event.getRawX()-(Gx0 - GfilmGrid[GfilmI][0]);
-		            rlp.topMargin = (int)event.getRawY()-(Gy0 - GfilmGrid[GfilmI][1]);
-		            vv.setLayoutParams(rlp);
-	  			}
+		  		// Keeps the grab offset. Grabbing a box at x=100 with the finger at 130 and
+		  		// then moving the finger to 300 puts the box at 270.
+		  		rlp.leftMargin = (int)event.getRawX()-(Gx0 - GfilmGrid[GfilmI][0]);
+		        rlp.topMargin = (int)event.getRawY()-(Gy0 - GfilmGrid[GfilmI][1]);
+		        vv.setLayoutParams(rlp);
 		  		
 	  			// The hit test uses the finger position, not the box. Columns are tested with
 	  			// slots 0, 1 and 2, and rows with slots 0, 3 and 6, because slot = row*3 + column.
@@ -1002,7 +997,6 @@ public class MainActivity extends Activity {
 		  			GfilmSelected[GfilmI] = true;  // can only try once!
 		  			
 		  			GroundQuestionNo ++;
-		                	GfilmSelected[GfilmI] = true;
 		  			if (GfilmDirectorIds[GfilmI]==GdirectorIds[GdirectorI]) {
 		  				GroundScore ++;
 		  				// This is where the motion box was dropped. The answer animation starts

@@ -30,9 +30,9 @@ public class ParameterDBhandler extends SQLiteOpenHelper{
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		
-		String CREATE_LEADERBOARD_TABLE = "CREATE TABLE parameter" + "(_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, difficulty INTEGER)";
+		String CREATE_PARAMETER_TABLE = "CREATE TABLE parameter" + "(_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, difficulty INTEGER)";
 		
-		db.execSQL(CREATE_LEADERBOARD_TABLE);
+		db.execSQL(CREATE_PARAMETER_TABLE);
 		// The seeded row means getParameters finds a row on first use.
 		ContentValues values = new ContentValues();
 		values.put("difficulty", 0);

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.android.internal.view.menu.MenuView;
 import com.peltabex.book_author_free.R;
 
-/** The jobs of the app, each run through MainActivity as the manifest's launcher starts it. */
+/** What a player does, each run through MainActivity as the manifest's launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -168,7 +168,7 @@ public class MainActivityTest {
 		}
 	}
 
-	// ---- the jobs ----
+	// ---- what a player does ----
 
 	@Test
 	public void launchDrawsABoardFromTheShippedBank() throws Exception {

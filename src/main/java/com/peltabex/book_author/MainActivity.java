@@ -647,19 +647,19 @@ public class MainActivity extends Activity {
 	 * Reads the stored name and level. This must happen before onCreate sets the level label.
 	 */
 	public void getParameters(){
-		ParameterDBhandler lbdb = new ParameterDBhandler(this, null, null, 1);
+		ParameterDBhandler pdb = new ParameterDBhandler(this, null, null, 1);
 		Cursor mCur;
-		mCur = lbdb.getParameters();
+		mCur = pdb.getParameters();
 		if(mCur!=null){
 			Guser = mCur.getString(mCur.getColumnIndex("name"));
 			Gdifficulty = mCur.getInt(mCur.getColumnIndex("difficulty"));
 			mCur.close();
 		}
-		lbdb.close();
+		pdb.close();
 	}
 	public void setParameters(String user, int difficulty){
-		ParameterDBhandler lbdb = new ParameterDBhandler(this, null, null, 1);
-		lbdb.setParameters(user, difficulty);
+		ParameterDBhandler pdb = new ParameterDBhandler(this, null, null, 1);
+		pdb.setParameters(user, difficulty);
 	}
 	
 	/**
@@ -795,8 +795,8 @@ public class MainActivity extends Activity {
 	  	// cycles 0, 1, 2, 0 and is saved at once. An open board is redrawn for the new level.
 	  	if (event.getAction() == MotionEvent.ACTION_DOWN) {
 	  		Button btnStart = (Button)findViewById(R.id.start);
-	  		TextView btnLogScore = (TextView)findViewById(R.id.logScore);
-	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
+	  		TextView tvLogScore = (TextView)findViewById(R.id.logScore);
+	  		if (btnStart.getText()== "Start" && tvLogScore.getVisibility()==View.INVISIBLE) {
 	  		Gdifficulty ++; Gdifficulty%=3;
 	  		Button btn;
 	  		btn = (Button)findViewById(R.id.level);
@@ -821,10 +821,10 @@ public class MainActivity extends Activity {
 	  	if (event.getAction() == MotionEvent.ACTION_DOWN) {
 	  	
 	  		Button btnStart = (Button)findViewById(R.id.start);
-	  		TextView btnLogScore = (TextView)findViewById(R.id.logScore);
+	  		TextView tvLogScore = (TextView)findViewById(R.id.logScore);
 	  		// Toggles the board under the same idle rule. While the board is shown, Info reads
 	  		// Reset.
-	  		if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
+	  		if (btnStart.getText()== "Start" && tvLogScore.getVisibility()==View.INVISIBLE) {
 	  			Button btn = (Button)findViewById(R.id.info);
 	  			
 		  		TableLayout tl = (TableLayout)findViewById(R.id.leaderboard);
@@ -844,8 +844,8 @@ public class MainActivity extends Activity {
 	public boolean myOnTouchInfo(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 		   	Button btnStart = (Button)findViewById(R.id.start);
-		  	TextView btnLogScore = (TextView)findViewById(R.id.logScore);
-		  	if (btnStart.getText()== "Start" && btnLogScore.getVisibility()==View.INVISIBLE) {
+		  	TextView tvLogScore = (TextView)findViewById(R.id.logScore);
+		  	if (btnStart.getText()== "Start" && tvLogScore.getVisibility()==View.INVISIBLE) {
 		  		Button btn = (Button)v;
 		  		
 		  		// Reset clears only the current level's board.

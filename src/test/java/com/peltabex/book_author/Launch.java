@@ -38,18 +38,18 @@ public class Launch {
 
 	@Test
 	public void launch() throws Exception {
-		Activity a = start();
+		MainActivity a = (MainActivity) start();
 		System.out.println("Menu:");
 		for (int id : new int[] {R.id.start, R.id.level, R.id.leaders, R.id.info}) {
 			System.out.println("  [" + ((Button) a.findViewById(id)).getText() + "]");
 		}
 		System.out.println("Authors:");
 		for (int i = 0; i < 9; i++) {
-			System.out.println("  " + ((Button) a.findViewById(R.id.directorBox1 + i)).getText());
+			System.out.println("  " + ((Button) a.findViewById(a.GdirectorBoxIds[i])).getText());
 		}
 		System.out.println("Books:");
 		for (int i = 0; i < 18; i++) {
-			System.out.println("  " + ((Button) a.findViewById(R.id.filmBox1 + i)).getText());
+			System.out.println("  " + ((Button) a.findViewById(a.GfilmBoxIds[i])).getText());
 		}
 	}
 }
